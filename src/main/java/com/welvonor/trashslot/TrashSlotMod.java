@@ -1,15 +1,17 @@
 package com.welvonor.trashslot;
 
 import com.welvonor.trashslot.client.ClientControls;
-import com.welvonor.trashslot.client.TrashScreen;
 import com.welvonor.trashslot.gui.TrashMenu;
+import com.welvonor.trashslot.gui.TrashScreen;
 import com.welvonor.trashslot.network.TrashSlotNetwork;
 
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.extensions.IForgeMenuType;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -45,7 +47,12 @@ public final class TrashSlotMod {
                 event.register(ClientControls.OPEN);
                 event.register(ClientControls.SETTINGS);
             });
+            TickEvent.ClientTickEvent.Post.BUS.addListener(event -> ClientControls.tick());
         }
+    }
+
+    public static Identifier id(String path) {
+        return Identifier.fromNamespaceAndPath(MOD_ID, path);
     }
 
     private void clientSetup(final FMLClientSetupEvent event) {

@@ -4,8 +4,8 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
-public final class TrashScreen extends AbstractContainerScreen<TrashScreenHandler> {
-	public TrashScreen(TrashScreenHandler handler, Inventory inventory, Component title) {
+public final class TrashScreen extends AbstractContainerScreen<TrashMenu> {
+	public TrashScreen(TrashMenu handler, Inventory inventory, Component title) {
 		// Fixed image size of 176 by 164 pixels.
 		super(handler, inventory, title, 176, 164);
 	}
