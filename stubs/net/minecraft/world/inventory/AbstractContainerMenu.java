@@ -40,7 +40,7 @@ public abstract class AbstractContainerMenu {
         // The client and the integrated server share one inventory here: there is nothing to send.
     }
 
-    /** A PICKUP click places the held stack into an empty slot that accepts it, or picks the slot's stack up. */
+    /** A PICKUP click places the held stack into an empty slot, or picks the slot's stack up. */
     public void clicked(int slotId, int button, ContainerInput input, Player player) {
         Slot slot = slots.get(slotId);
         if (input == ContainerInput.QUICK_MOVE) {
@@ -48,7 +48,7 @@ public abstract class AbstractContainerMenu {
         } else if (carried.isEmpty()) {
             carried = slot.getItem();
             slot.set(ItemStack.EMPTY);
-        } else if (slot.getItem().isEmpty() && slot.mayPlace(carried)) {
+        } else if (slot.getItem().isEmpty()) {
             slot.set(carried);
             carried = ItemStack.EMPTY;
         }

@@ -26,8 +26,4 @@ public class Slot {
         container.setItem(slot, stack);
         container.setChanged();
     }
-
-    public boolean mayPlace(ItemStack stack) {
-        return true;
-    }
 }
