@@ -9,14 +9,13 @@ public class Inventory extends SimpleContainer {
         super(36);
     }
 
-    /** Puts the stack into the first empty slot; returns false when there is none. */
-    public boolean add(ItemStack stack) {
+    /** Puts the stack into the first empty slot, if there is one. */
+    public void add(ItemStack stack) {
         for (int slot = 0; slot < items.length; slot++) {
             if (items[slot].isEmpty()) {
                 items[slot] = stack;
-                return true;
+                return;
             }
         }
-        return false;
     }
 }
