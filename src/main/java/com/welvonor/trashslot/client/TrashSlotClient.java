@@ -27,7 +27,7 @@ public final class TrashSlotClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
 		AutoTrashConfig.load();
-		MenuScreens.register(TrashSlotMod.TRASH_SCREEN_HANDLER, TrashScreen::new);
+		MenuScreens.register(TrashSlotMod.TRASH_MENU.get(), TrashScreen::new);
 		KeyMapping.Category category = KeyMapping.Category.register(TrashSlotMod.id("controls"));
 		// 261 = Delete key
 		KeyMapping open = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.trashslot.open", 261, category));
