@@ -5,9 +5,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
 public final class TrashScreen extends AbstractContainerScreen<TrashMenu> {
-	public TrashScreen(TrashMenu handler, Inventory inventory, Component title) {
+	public TrashScreen(TrashMenu menu, Inventory inventory, Component title) {
 		// Fixed image size of 176 by 164 pixels.
-		super(handler, inventory, title, 176, 164);
+		super(menu, inventory, title, 176, 164);
 	}
 
 	@Override
