@@ -1,19 +1,19 @@
 package com.welvonor.trashslot.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
+import com.welvonor.trashslot.TrashSlotMod;
 import com.welvonor.trashslot.client.config.AutoTrashConfig;
 import com.welvonor.trashslot.client.screen.AutoTrashScreen;
 import com.welvonor.trashslot.network.TrashSlotNetwork;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ClientControls {
     private static final KeyMapping.Category CATEGORY = KeyMapping.Category.register(
-            Identifier.fromNamespaceAndPath("trashslot", "controls"));
+            TrashSlotMod.id("controls"));
     public static final KeyMapping OPEN = new KeyMapping("key.trashslot.open",
             InputConstants.KEY_DELETE, CATEGORY);
     public static final KeyMapping SETTINGS = new KeyMapping("key.trashslot.configure_auto",

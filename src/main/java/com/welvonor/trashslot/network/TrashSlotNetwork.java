@@ -1,13 +1,14 @@
 package com.welvonor.trashslot.network;
 
-import net.minecraft.resources.Identifier;
+import com.welvonor.trashslot.TrashSlotMod;
+
 import net.minecraftforge.network.ChannelBuilder;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.SimpleChannel;
 
 public final class TrashSlotNetwork {
     public static final SimpleChannel CHANNEL = ChannelBuilder.named(
-            Identifier.fromNamespaceAndPath("trashslot", "main")
+            TrashSlotMod.id("main")
     ).networkProtocolVersion(2).simpleChannel();
     private static int nextId;
 
