@@ -1,5 +1,6 @@
 package com.welvonor.trashslot.client;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.welvonor.trashslot.TrashSlotMod;
 import com.welvonor.trashslot.client.config.AutoTrashConfig;
 import com.welvonor.trashslot.client.screen.AutoTrashScreen;
@@ -29,10 +30,8 @@ public final class TrashSlotClient implements ClientModInitializer {
 		AutoTrashConfig.load();
 		MenuScreens.register(TrashSlotMod.TRASH_MENU.get(), TrashScreen::new);
 		KeyMapping.Category category = KeyMapping.Category.register(TrashSlotMod.id("controls"));
-		// 261 = Delete key
-		KeyMapping open = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.trashslot.open", 261, category));
-		// 79 = O key
-		KeyMapping settings = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.trashslot.configure_auto", 79, category));
+		KeyMapping open = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.trashslot.open", InputConstants.KEY_DELETE, category));
+		KeyMapping settings = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.trashslot.configure_auto", InputConstants.KEY_O, category));
 		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			ClientVerification.tick();
 			while (open.consumeClick()) if (client.gui.screen() == null) openTrash();
