@@ -1,7 +1,7 @@
 package com.welvonor.trashslot.gametest;
 
 import com.welvonor.trashslot.AutoTrashService;
-import com.welvonor.trashslot.gui.TrashScreenHandler;
+import com.welvonor.trashslot.gui.TrashMenu;
 
 import java.lang.reflect.Method;
 
@@ -23,10 +23,10 @@ public final class TrashSlotGameTests implements CustomTestMethodInvoker {
 	@GameTest
 	public void trashSlotDeletesItems(GameTestHelper helper) {
 		Player player = helper.makeMockPlayer(GameType.SURVIVAL);
-		TrashScreenHandler handler = new TrashScreenHandler(1, player.getInventory());
-		handler.setCarried(new ItemStack(Items.DIRT, 32));
-		handler.clicked(0, 0, ContainerInput.PICKUP, player);
-		if (!handler.getCarried().isEmpty()) helper.fail("Trash click retained the cursor stack");
+		TrashMenu menu = new TrashMenu(1, player.getInventory());
+		menu.setCarried(new ItemStack(Items.DIRT, 32));
+		menu.clicked(0, 0, ContainerInput.PICKUP, player);
+		if (!menu.getCarried().isEmpty()) helper.fail("Trash click retained the cursor stack");
 		else helper.succeed();
 	}
 
@@ -34,17 +34,17 @@ public final class TrashSlotGameTests implements CustomTestMethodInvoker {
 	public void trashMenuClickAndShiftDelete(GameTestHelper helper) {
 		Player player = helper.makeMockPlayer(GameType.SURVIVAL);
 		Inventory inventory = player.getInventory();
-		TrashScreenHandler handler = new TrashScreenHandler(1, inventory);
+		TrashMenu menu = new TrashMenu(1, inventory);
 		ItemStack cursor = new ItemStack(Items.COBBLESTONE, 16);
-		handler.setCarried(cursor);
-		handler.clicked(0, 0, ContainerInput.PICKUP, player);
-		if (!handler.getCarried().isEmpty()) {
+		menu.setCarried(cursor);
+		menu.clicked(0, 0, ContainerInput.PICKUP, player);
+		if (!menu.getCarried().isEmpty()) {
 			helper.fail("Trash click retained the cursor stack");
 			return;
 		}
 		inventory.setItem(9, new ItemStack(Items.GRAVEL, 24));
 		// Shift-clicking a filled slot must delete the stack, not move it.
-		handler.quickMoveStack(player, 9);
+		menu.quickMoveStack(player, 9);
 		if (!inventory.getItem(9).isEmpty()) helper.fail("Shift-click retained the inventory stack");
 		else helper.succeed();
 	}
@@ -71,7 +71,7 @@ public final class TrashSlotGameTests implements CustomTestMethodInvoker {
 		if (AutoTrashService.delete(player, 9, "minecraft:dirt", 12)) throw new AssertionError("Empty slot accepted");
 		player.getInventory().setItem(9, new ItemStack(Items.DIRT, 12));
 		// With any other menu open, even a matching request must be refused.
-		player.containerMenu = new TrashScreenHandler(5, player.getInventory());
+		player.containerMenu = new TrashMenu(5, player.getInventory());
 		if (AutoTrashService.delete(player, 9, "minecraft:dirt", 12)) throw new AssertionError("Deletion during container interaction");
 		context.succeed();
 	}

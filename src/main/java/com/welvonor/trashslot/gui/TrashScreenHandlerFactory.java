@@ -19,7 +19,7 @@ public final class TrashScreenHandlerFactory implements class_3908 {
 
 	@Override
 	public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-		// A new handler for each open, tied to its sync id.
-		return new TrashScreenHandler(syncId, playerInventory);
+		// A new menu for each open, tied to its sync id.
+		return new TrashMenu(syncId, playerInventory);
 	}
 }
